@@ -2,6 +2,8 @@ package grill24.fishtastic.companion;
 
 import dev.architectury.injectables.annotations.ExpectPlatform;
 
+import grill24.fishtastic.companion.forge.CompanionStorageImpl;
+
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
@@ -20,15 +22,14 @@ public final class CompanionStorage {
     /** The player's current party; {@link CompanionParty#EMPTY} when none. Client-aware. */
     @ExpectPlatform
     public static CompanionParty party(Player player) {
-        // The loader implementation replaces this body, so the throw runs only if that
-        // substitution did not happen.
-        throw new AssertionError();
+        // No build step replaces this body, so it calls the loader implementation itself.
+        return CompanionStorageImpl.party(player);
     }
 
     /** Replaces the player's party and syncs it to the clients (server side only). */
     @ExpectPlatform
     public static void setParty(Player player, CompanionParty party) {
-        throw new AssertionError();
+        CompanionStorageImpl.setParty(player, party);
     }
 
     /** The companion item in the given slot. */

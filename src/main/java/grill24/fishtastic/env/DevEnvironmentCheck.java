@@ -2,16 +2,18 @@ package grill24.fishtastic.env;
 
 import dev.architectury.injectables.annotations.ExpectPlatform;
 
+import grill24.fishtastic.env.forge.DevEnvironmentCheckImpl;
+
 /**
  * Cross-loader check for whether the game runs in a development environment. The per-loader
  * implementation lives in the {@code .forge} package next to this class.
  */
 public class DevEnvironmentCheck {
     /**
-     * The .forge implementation supplies the body; the throw runs only without that substitution.
+     * Calls the .forge implementation, since no build step replaces this body.
      */
     @ExpectPlatform
     public static boolean isDevelopmentEnvironment() {
-        throw new AssertionError();
+        return DevEnvironmentCheckImpl.isDevelopmentEnvironment();
     }
 }

@@ -1,0 +1,6 @@
+package grill24.fishtastic;
+
+public class FishtasticBlockEntityTypes {
+    public static void registerBlockEntityTypes() {
+    }
+}

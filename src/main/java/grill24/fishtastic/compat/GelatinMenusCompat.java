@@ -1,0 +1,6 @@
+package grill24.fishtastic.compat;
+
+public class GelatinMenusCompat {
+    public static void init() {
+    }
+}

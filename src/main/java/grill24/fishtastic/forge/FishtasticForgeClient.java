@@ -1,0 +1,4 @@
+package grill24.fishtastic.forge;
+
+public class FishtasticForgeClient {
+}
