@@ -9,7 +9,6 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.registries.*;
 import static net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext.modEventBus;
-
 public class Launcher {
     public static void main(String[] args) throws Exception {
         Class<?> mod = Class.forName("grill24.fishtastic.forge.FishtasticForge");
@@ -31,7 +30,7 @@ public class Launcher {
     }
     static void print(String step, Object what) { System.out.println("== " + step + ": " + what); }
     static void report(MinecraftServer server, String step) {
-        System.out.println("== " + step);
+        print(step, "");
         for (ServerPlayer player : server.getPlayerList().getPlayers()) {
             print(player.getUUID() + " received " + player.received + " and was sent", player.messages);
             player.received.clear();

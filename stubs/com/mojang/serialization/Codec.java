@@ -3,7 +3,6 @@ package com.mojang.serialization;
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.nbt.*;
-
 public record Codec<A>(Function<A, Object> encoder, BiFunction<Object, List<String>, A> decoder) {
     public static final Codec<String> STRING = new Codec<>(a -> a, (in, errors) -> (String) in);
     public static final Codec<Integer> INT = new Codec<>(a -> a, (in, errors) -> (Integer) in);

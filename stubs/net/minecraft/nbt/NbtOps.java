@@ -1,4 +1,3 @@
 // Stand-in for Minecraft's NbtOps.
 package net.minecraft.nbt;
-
 public enum NbtOps { INSTANCE }

@@ -6,9 +6,8 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.event.*;
 import net.minecraftforge.event.entity.player.PlayerEvent;
-
 public class MinecraftServer {
-    private final Level overworld = new Level(false);
+    private final Level overworld = new Level(false, new Level.DimensionDataStorage());
     private final PlayerList playerList = new PlayerList(this, new ArrayList<>());
     private int tickCount;
     public Level overworld() { return overworld; }

@@ -1,7 +1,6 @@
 // Stand-in for Forge's TickEvent.
 package net.minecraftforge.event;
 import net.minecraft.server.MinecraftServer;
-
 public class TickEvent {
     public enum Phase { START, END }
     public static class ServerTickEvent {

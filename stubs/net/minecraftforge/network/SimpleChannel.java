@@ -3,7 +3,6 @@ package net.minecraftforge.network;
 import java.util.*;
 import java.util.function.Consumer;
 import net.minecraft.server.level.ServerPlayer;
-
 public class SimpleChannel {
     private final Map<Class, Consumer> handlers = new HashMap<>();
     public <M> void registerMessage(Class<M> type, Consumer<M> handler) { handlers.put(type, handler); }

@@ -3,7 +3,6 @@ package net.minecraftforge.registries;
 import com.mojang.serialization.Codec;
 import java.util.*;
 import net.minecraft.resources.ResourceKey;
-
 public class DataPackRegistryEvent {
     public static class NewRegistry {
         public final Map<ResourceKey, Codec> codecs = new LinkedHashMap<>();

@@ -1,5 +1,3 @@
 // Stand-in for Architectury's @ExpectPlatform.
 package dev.architectury.injectables.annotations;
-
-public @interface ExpectPlatform {
-}
+public @interface ExpectPlatform {}

@@ -4,13 +4,7 @@ import java.util.*;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.saveddata.SavedData;
-
-public class Level {
-    private final boolean clientSide;
-    private final DimensionDataStorage dataStorage = new DimensionDataStorage();
-    public Level(boolean clientSide) { this.clientSide = clientSide; }
-    public boolean isClientSide() { return clientSide; }
-    public DimensionDataStorage getDataStorage() { return dataStorage; }
+public record Level(boolean isClientSide, DimensionDataStorage getDataStorage) {
     public static class DimensionDataStorage {
         public final Map<String, Object> saved = new HashMap<>();
         public <T> T computeIfAbsent(SavedData.Factory<T> factory, String name) {

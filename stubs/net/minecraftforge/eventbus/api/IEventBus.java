@@ -3,7 +3,6 @@ package net.minecraftforge.eventbus.api;
 import java.util.*;
 import java.util.function.Consumer;
 import net.jodah.typetools.TypeResolver;
-
 public class IEventBus {
     private final Map<Consumer, Class> listeners = new LinkedHashMap<>();
     public <T> void addListener(Consumer<T> listener) { listeners.put(listener, TypeResolver.resolveRawArgument(Consumer.class, listener.getClass())); }

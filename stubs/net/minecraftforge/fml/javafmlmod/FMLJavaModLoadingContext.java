@@ -1,7 +1,6 @@
 // Stand-in for Forge's FMLJavaModLoadingContext.
 package net.minecraftforge.fml.javafmlmod;
 import net.minecraftforge.eventbus.api.IEventBus;
-
 public class FMLJavaModLoadingContext {
     public static IEventBus modEventBus = new IEventBus();
     public static FMLJavaModLoadingContext get() { return new FMLJavaModLoadingContext(); }

@@ -1,7 +1,6 @@
 // Stand-in for Forge's FMLPaths.
 package net.minecraftforge.fml.loading;
 import java.nio.file.Path;
-
 public enum FMLPaths {
     CONFIGDIR;
     public static Path gameDir = Path.of("run");

@@ -22,7 +22,6 @@ public final class CompanionStorage {
     /** The player's current party; {@link CompanionParty#EMPTY} when none. Client-aware. */
     @ExpectPlatform
     public static CompanionParty party(Player player) {
-        // No build step replaces this body, so it calls the loader implementation itself.
         return CompanionStorageImpl.party(player);
     }
 

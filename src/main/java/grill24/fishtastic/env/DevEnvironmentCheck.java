@@ -9,9 +9,6 @@ import grill24.fishtastic.env.forge.DevEnvironmentCheckImpl;
  * implementation lives in the {@code .forge} package next to this class.
  */
 public class DevEnvironmentCheck {
-    /**
-     * Calls the .forge implementation, since no build step replaces this body.
-     */
     @ExpectPlatform
     public static boolean isDevelopmentEnvironment() {
         return DevEnvironmentCheckImpl.isDevelopmentEnvironment();

@@ -36,7 +36,7 @@ class FishtasticForgeTest {
         modEventBus = new IEventBus();
         FMLPaths.gameDir = Files.createTempDirectory("run");
         new FishtasticForge();
-        server.overworld().getDataStorage().saved.put("fishtastic_catches", new CompoundTag() {{ put("catches", Map.of(first.getUUID() + "", Map.of("cod", 2))); }});
+        server.overworld().getDataStorage().saved.put("fishtastic_catches", new CompoundTag() {{ put("catches", Map.of(first.getUUID() + "", Map.of("cod", 2), second.getUUID() + "", Map.of("cod", 5))); }});
         server.getPlayerList().placeNewPlayer(first);
         server.getPlayerList().placeNewPlayer(second);
     }
@@ -54,26 +54,30 @@ class FishtasticForgeTest {
 
     @Test
     void partiesAreSavedOnTheServerAndSentToEveryClient() {
-        Player client = new Player(new Level(true), first.getUUID(), null);
+        Player client = new Player(new Level(true, null), first.getUUID(), null);
         set(first, 1, COD);
+        set(second, 0, COD);
         assertEquals(List.of(ItemStack.EMPTY, COD), List.of(lead(first), get(first, 1)));
         clear(client);
         assertEquals(COD, get(client, 1));
-        CompoundTag tag = CompanionPartySavedData.getOrCreate(server).save(new CompoundTag(), new HolderLookup.Provider() {});
+        HolderLookup.Provider registries = new HolderLookup.Provider() {};
+        CompoundTag tag = CompanionPartySavedData.getOrCreate(server).save(new CompoundTag(), registries);
         ((Map) tag.get("parties")).put("not-a-uuid", List.of());
         clear(first);
         assertTrue(party(client).isEmpty());
         server = new MinecraftServer();
         server.overworld().getDataStorage().saved.put(CompanionPartySavedData.FILE_ID, tag);
         CompanionPartySavedData loaded = CompanionPartySavedData.getOrCreate(server);
-        assertEquals(COD, loaded.get(first.getUUID()).get(1));
-        loaded.set(second.getUUID(), CompanionParty.EMPTY);
+        assertEquals(List.of(COD, COD), List.of(loaded.get(first.getUUID()).get(1), loaded.get(second.getUUID()).get(0)));
+        loaded.set(UUID.randomUUID(), CompanionParty.EMPTY);
         assertFalse(loaded.isDirty());
+        loaded.set(second.getUUID(), CompanionParty.EMPTY.with(1, ItemStack.EMPTY));
+        assertEquals(1, ((Map) loaded.save(new CompoundTag(), registries).get("parties")).size());
     }
 
     @Test
     void catchCountsReachTheirPlayerAndTheWalkthroughRunsOnce() throws Exception {
-        assertEquals(Map.of(), QuestSyncPacket.clientCatches);
+        assertEquals(Map.of(COD.item(), 5), QuestSyncPacket.clientCatches);
         first.received.clear();
         EVENT_BUS.post(new OnDatapackSyncEvent(server.getPlayerList(), first));
         assertEquals(List.of(), first.received);
@@ -84,7 +88,9 @@ class FishtasticForgeTest {
         EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, server));
         for (int tick = 0; tick < 800; tick++) server.tickServer();
         assertEquals("[0, 1, 2]", first.messages.stream().map(m -> m.key().substring(20)).toList().toString());
-        Files.writeString(FMLPaths.CONFIGDIR.get().resolve("fishtastic-server.properties"), "tutorial=false");
+        Path config = FMLPaths.CONFIGDIR.get().resolve("fishtastic-server.properties");
+        assertEquals("tutorial=true\n", Files.readString(config));
+        Files.writeString(config, "tutorial=false");
         new FishtasticForge();
         server.getPlayerList().placeNewPlayer(first = new ServerPlayer(server, new UUID(0, 3)));
         assertEquals(List.of(), first.messages);

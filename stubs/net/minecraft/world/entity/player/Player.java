@@ -4,7 +4,6 @@ import java.util.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
-
 public class Player {
     public final List<Component> messages = new ArrayList<>();
     public final List<Object> received = new ArrayList<>();

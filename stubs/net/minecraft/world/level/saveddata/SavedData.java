@@ -3,12 +3,10 @@ package net.minecraft.world.level.saveddata;
 import java.util.function.*;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
-
 public abstract class SavedData {
     private boolean dirty;
     public abstract CompoundTag save(CompoundTag tag, HolderLookup.Provider registries);
     public void setDirty() { dirty = true; }
     public boolean isDirty() { return dirty; }
-    public record Factory<T>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer, Object dataFixType) {
-    }
+    public record Factory<T>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer, Object dataFixType) {}
 }
