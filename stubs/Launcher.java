@@ -13,7 +13,7 @@ public class Launcher {
     public static void main(String[] args) throws Exception {
         Class<?> mod = Class.forName("grill24.fishtastic.forge.FishtasticForge");
         mod.getConstructor().newInstance();
-        print("Constructed mod", mod.getAnnotation(Mod.class).value());
+        print("Mod", mod.getAnnotation(Mod.class).value());
         for (var field : Registries.class.getFields()) print(field.getName(), modEventBus.post(new RegisterEvent((ResourceKey) field.get(null), new LinkedHashMap<>())).registered());
         modEventBus.post(new FMLCommonSetupEvent());
         print("Datapack registries", modEventBus.post(new DataPackRegistryEvent.NewRegistry()).codecs.keySet());
@@ -21,7 +21,7 @@ public class Launcher {
         MinecraftServer server = new MinecraftServer();
         for (int i = 1; i < 3; i++) {
             server.getPlayerList().placeNewPlayer(new ServerPlayer(server, new UUID(0, i)));
-            report(server, "Player " + i + " logged in");
+            report(server, "Login " + i);
         }
         for (int i = 0; i < 450; i++) server.tickServer();
         report(server, "450 ticks");

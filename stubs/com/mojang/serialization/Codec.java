@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec and DataResult, over plain Java data.
+// Stand-in for DataFixerUpper's Codec and DataResult.
 package com.mojang.serialization;
 import java.util.*;
 import java.util.function.*;

@@ -5,7 +5,7 @@ import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
 import static net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext.modEventBus;
 import static org.junit.jupiter.api.Assertions.*;
 
-import grill24.fishtastic.companion.CompanionParty;
+import grill24.fishtastic.companion.*;
 import grill24.fishtastic.companion.forge.CompanionPartySavedData;
 import grill24.fishtastic.network.*;
 import java.io.*;
@@ -47,37 +47,39 @@ class FishtasticForgeTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out));
         Class.forName("Launcher").getMethod("main", String[].class).invoke(null, (Object) null);
-        assertTrue(out.toString().matches("(?s).*BLOCK: \\{fishtastic:fish_tank=.*fish_tank=BlockItem.*MENU: \\{}.*cosmetic_structure]].*GameTest classes: \\[].*"));
+        assertTrue(out.toString().matches("(?s).*BLOCK: \\{fishtastic:fish_tank=.*fish_tank=BlockItem.*MENU: \\{}.*cosmetic_structure]].*GameTest classes: \\[].*reload.*CompanionPartySyncPacket.*"));
         CompoundTag entry = new CompoundTag() {{ putAll(Map.of("item", "cod", "fish", "cod", "name", "shy", "structure", "arch")); }};
         modEventBus.post(new DataPackRegistryEvent.NewRegistry()).codecs.values().forEach(codec -> assertEquals(List.of(), codec.parse(NbtOps.INSTANCE, entry).errors()));
     }
 
     @Test
     void partiesAreSavedOnTheServerAndSentToEveryClient() {
-        Player client = new Player(new Level(true, null), first.getUUID(), null);
+        Player client = new Player(new Level(true, null), first.getUUID(), server);
         set(first, 1, COD);
         set(second, 0, COD);
-        assertEquals(List.of(ItemStack.EMPTY, COD), List.of(lead(first), get(first, 1)));
-        clear(client);
+        assertEquals(List.of(ItemStack.EMPTY, COD, ItemStack.EMPTY), List.of(lead(first), get(first, 1), get(first, 2)));
         assertEquals(COD, get(client, 1));
+        clear(client);
+        assertEquals(COD, get(first, 1));
+        CompanionPartyClientCache.PARTIES.clear();
+        assertTrue(party(client).isEmpty());
         HolderLookup.Provider registries = new HolderLookup.Provider() {};
         CompoundTag tag = CompanionPartySavedData.getOrCreate(server).save(new CompoundTag(), registries);
         ((Map) tag.get("parties")).put("not-a-uuid", List.of());
-        clear(first);
-        assertTrue(party(client).isEmpty());
         server = new MinecraftServer();
         server.overworld().getDataStorage().saved.put(CompanionPartySavedData.FILE_ID, tag);
         CompanionPartySavedData loaded = CompanionPartySavedData.getOrCreate(server);
         assertEquals(List.of(COD, COD), List.of(loaded.get(first.getUUID()).get(1), loaded.get(second.getUUID()).get(0)));
         loaded.set(UUID.randomUUID(), CompanionParty.EMPTY);
         assertFalse(loaded.isDirty());
-        loaded.set(second.getUUID(), CompanionParty.EMPTY.with(1, ItemStack.EMPTY));
+        loaded.set(second.getUUID(), CompanionParty.EMPTY);
         assertEquals(1, ((Map) loaded.save(new CompoundTag(), registries).get("parties")).size());
     }
 
     @Test
     void catchCountsReachTheirPlayerAndTheWalkthroughRunsOnce() throws Exception {
         assertEquals(Map.of(COD.item(), 5), QuestSyncPacket.clientCatches);
+        assertTrue(second.received.contains(new CompanionPartySyncPacket(first.getUUID(), CompanionParty.EMPTY)));
         first.received.clear();
         EVENT_BUS.post(new OnDatapackSyncEvent(server.getPlayerList(), first));
         assertEquals(List.of(), first.received);
