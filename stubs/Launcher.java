@@ -17,7 +17,7 @@ public class Launcher {
         for (var field : Registries.class.getFields()) print(field.getName(), modEventBus.post(new RegisterEvent((ResourceKey) field.get(null), new LinkedHashMap<>())).registered());
         modEventBus.post(new FMLCommonSetupEvent());
         print("Datapack registries", modEventBus.post(new DataPackRegistryEvent.NewRegistry()).codecs.keySet());
-        print("GameTest classes", modEventBus.post(new RegisterGameTestsEvent()).registered);
+        print("GameTests", modEventBus.post(new RegisterGameTestsEvent()).registered);
         MinecraftServer server = new MinecraftServer();
         for (int i = 1; i < 3; i++) {
             server.getPlayerList().placeNewPlayer(new ServerPlayer(server, new UUID(0, i)));
@@ -26,7 +26,7 @@ public class Launcher {
         for (int i = 0; i < 450; i++) server.tickServer();
         report(server, "450 ticks");
         server.getPlayerList().reloadResources();
-        report(server, "Datapack reload");
+        report(server, "Reload");
     }
     static void print(String step, Object what) { System.out.println("== " + step + ": " + what); }
     static void report(MinecraftServer server, String step) {

@@ -26,8 +26,4 @@ public record CompanionPartySyncPacket(UUID player, CompanionParty party) {
             }
         }
     }
-
-    static void handle(CompanionPartySyncPacket packet) {
-        CompanionPartyClientCache.PARTIES.put(packet.player(), packet.party());
-    }
 }

@@ -14,8 +14,4 @@ public record QuestSyncPacket(Map<ResourceLocation, Integer> catches) {
     public static void sendToPlayer(ServerPlayer player, FishCatchSavedData data) {
         ForgePacketRegistrar.CHANNEL.send(player, new QuestSyncPacket(data.get(player.getUUID())));
     }
-
-    static void handle(QuestSyncPacket packet) {
-        clientCatches = packet.catches();
-    }
 }

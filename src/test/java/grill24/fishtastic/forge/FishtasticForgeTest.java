@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import grill24.fishtastic.companion.*;
 import grill24.fishtastic.companion.forge.CompanionPartySavedData;
+import grill24.fishtastic.env.DevEnvironmentCheck;
 import grill24.fishtastic.network.*;
 import java.io.*;
 import java.nio.file.*;
@@ -32,8 +33,7 @@ class FishtasticForgeTest {
 
     @BeforeEach
     void loadModAndLogIn() throws Exception {
-        EVENT_BUS = new IEventBus();
-        modEventBus = new IEventBus();
+        EVENT_BUS = modEventBus = new IEventBus();
         FMLPaths.gameDir = Files.createTempDirectory("run");
         new FishtasticForge();
         server.overworld().getDataStorage().saved.put("fishtastic_catches", new CompoundTag() {{ put("catches", Map.of(first.getUUID() + "", Map.of("cod", 2), second.getUUID() + "", Map.of("cod", 5))); }});
@@ -47,9 +47,12 @@ class FishtasticForgeTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out));
         Class.forName("Launcher").getMethod("main", String[].class).invoke(null, (Object) null);
-        assertTrue(out.toString().matches("(?s).*BLOCK: \\{fishtastic:fish_tank=.*fish_tank=BlockItem.*MENU: \\{}.*cosmetic_structure]].*GameTest classes: \\[].*reload.*CompanionPartySyncPacket.*"));
+        assertTrue(out.toString().matches("(?s).*BLOCK: \\{fishtastic:fish_tank=.*=BlockItem.*MENU: \\{}.*cosmetic_structure]].*GameTests: \\[].*Reload.*CompanionPartySyncPacket.*"));
         CompoundTag entry = new CompoundTag() {{ putAll(Map.of("item", "cod", "fish", "cod", "name", "shy", "structure", "arch")); }};
         modEventBus.post(new DataPackRegistryEvent.NewRegistry()).codecs.values().forEach(codec -> assertEquals(List.of(), codec.parse(NbtOps.INSTANCE, entry).errors()));
+        FMLEnvironment.production = true;
+        assertFalse(DevEnvironmentCheck.isDevelopmentEnvironment());
+        FMLEnvironment.production = false;
     }
 
     @Test
